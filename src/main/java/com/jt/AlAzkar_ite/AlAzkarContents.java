@@ -174,7 +174,7 @@ public class AlAzkarContents extends Activity {
 			startActivity(intent1);
 			break;
 		case R.id.quit:
-			onOptionsMenuClosed(null);
+			finish();
 			break;
 
 		}

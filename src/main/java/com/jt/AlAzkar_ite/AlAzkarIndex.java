@@ -44,7 +44,7 @@ public class AlAzkarIndex extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 
-		DataPath = "/data/data/" + getPackageName() + "/azkar";
+		DataPath = getApplicationInfo().dataDir + "/azkar";
 		DisplayData();
 	}
 
@@ -291,7 +291,7 @@ public class AlAzkarIndex extends Activity {
 			startActivity(intent1);
 			break;
 		case R.id.quit:
-			onOptionsMenuClosed(null);
+			finish();
 			break;
 
 		}

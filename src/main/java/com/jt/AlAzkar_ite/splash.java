@@ -35,7 +35,7 @@ public class splash extends Activity implements  Handler.Callback
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.splash);
-        DataPath = "/data/data/"+ getPackageName() +"/azkar";
+        DataPath = getApplicationInfo().dataDir +"/azkar";
         mProgressBar = (ProgressBar) findViewById(R.id.ProgressBar01);
         mProgressText = (TextView) findViewById(R.id.txtProgress);   //Instance of your TextView
         mProgressText.setLayoutParams(mProgressBar.getLayoutParams());
