@@ -137,7 +137,7 @@ public class AlAzkarTest {
 		index.findViewById(R.id.intro_icon).performClick();
 		assertEquals("$0.mp3", played());
 		ListView list = index.findViewById(R.id.ListView01);
-		list.getChildAt(1).findViewById(11).performClick();
+		list.getChildAt(1).findViewById(11).performClick(); // the adapter numbers a row's play icon position + 10
 		assertEquals("$2.mp3", played());
 	}
 
