@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlAzkarTest {
@@ -67,14 +66,15 @@ public class AlAzkarTest {
 
 	@Test
 	public void launchUnpacksDataAndOpensIndexWhenRecitationEnds() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		Intent start = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.jt.AlAzkar_ite");
-		splash splash = Robolectric.buildActivity(splash.class, start).setup().get();
-		for (int i = 0; i < 200 && !data("mp3/6.mp3").exists(); i++) Thread.sleep(10);
-		Thread.sleep(200);
+		Activity splash = Launch.start(60000);
+		String done = "Please Wait, Loading Data (100%)";
+		for (int i = 0; i < 500 && !done.equals(text(splash, R.id.txtProgress)); i++) {
+			Thread.sleep(10);
+			idle(); // the looper's clock stands still: the recitation goes on
+		}
+		assertEquals(done, text(splash, R.id.txtProgress));
+		Thread.sleep(100);
 		idle();
-		assertEquals("Please Wait, Loading Data (100%)", text(splash, R.id.txtProgress));
 		assertNull("waits while the recitation plays", shadowOf(splash).getNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
 		Intent next = Launch.next(splash);
@@ -247,23 +247,19 @@ public class AlAzkarTest {
 
 	@Test
 	public void settingsSizeAndColourMappingsGoBothWays() {
-		int[][] cases = {
-			{R.id.spinnerfontsize, 12, 14, 15, 16, 18, 20, 25, 30, 35, 40, 50},
-			{R.id.spinnerheadingcolor, Color.LTGRAY, Color.GREEN, Color.WHITE, Color.BLACK, Color.YELLOW,
-				Color.GRAY, Color.MAGENTA, Color.RED, Color.CYAN, Color.BLUE},
-			{R.id.spinnerhadithcolor, Color.LTGRAY, Color.GREEN, Color.WHITE, Color.BLACK, Color.YELLOW,
-				Color.GRAY, Color.MAGENTA, Color.RED, Color.CYAN, Color.BLUE}};
-		for (int[] c : cases) {
-			for (int i = 1; i < c.length; i++) {
+		int[] colours = {Color.LTGRAY, Color.GREEN, Color.WHITE, Color.BLACK, Color.YELLOW,
+				Color.GRAY, Color.MAGENTA, Color.RED, Color.CYAN, Color.BLUE};
+		int[][] cases = {{12, 14, 15, 16, 18, 20, 25, 30, 35, 40, 50}, colours, colours};
+		int[] spinners = {R.id.spinnerfontsize, R.id.spinnerheadingcolor, R.id.spinnerhadithcolor};
+		for (int s = 0; s < 3; s++) {
+			for (int i = 0; i < cases[s].length; i++) {
 				Activity settings = Robolectric.buildActivity(Settings.class).setup().get();
-				spinner(settings, c[0]).setSelection(i - 1);
+				spinner(settings, spinners[s]).setSelection(i);
 				idle();
-				int stored = c[0] == R.id.spinnerfontsize ? appSettings.appFontSize
-						: c[0] == R.id.spinnerheadingcolor ? appSettings.appHeadingColor
-						: appSettings.appHadithFontColor;
-				assertEquals(c[i], stored);
+				int[] stored = {appSettings.appFontSize, appSettings.appHeadingColor, appSettings.appHadithFontColor};
+				assertEquals(cases[s][i], stored[s]);
 				Activity reopened = Robolectric.buildActivity(Settings.class).setup().get();
-				assertEquals(i - 1, spinner(reopened, c[0]).getSelectedItemPosition());
+				assertEquals(i, spinner(reopened, spinners[s]).getSelectedItemPosition());
 			}
 		}
 	}

@@ -27,15 +27,16 @@ public class Launch {
 	/** Every sound lasts this long on Robolectric's media player. */
 	static final int SOUND_MS = 500;
 
+	/** Starts the launcher activity, with every sound lasting soundMs. */
+	static Activity start(int soundMs) throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMs, 0));
+		Application app = RuntimeEnvironment.getApplication();
+		return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).get();
+	}
+
 	/** Starts the launcher activity and lets the app run until it opens its next screen. */
 	static Intent launch() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
-		Application app = RuntimeEnvironment.getApplication();
-		Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		@SuppressWarnings("unchecked")
-		Class<Activity> launcher = (Class<Activity>) Class.forName(start.getComponent().getClassName());
-		ActivityController<Activity> splash = Robolectric.buildActivity(launcher, start).setup();
-		return next(splash.get());
+		return next(start(SOUND_MS));
 	}
 
 	/** Idles the main looper in small steps, as the splash's worker runs in real time. */
