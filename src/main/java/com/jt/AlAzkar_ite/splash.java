@@ -199,9 +199,9 @@ public class splash extends Activity implements  Handler.Callback
 					} 
 					else {
 						File newentry = new File(start_path+"/"+entry.getName());
-						// Existing files that failed the size check above are left as they are and
-						// not counted.
-						if(!newentry.exists())
+						// Existing files that failed the size check above, e.g. left short by an
+						// interrupted run, are written again.
+						if(!newentry.exists() || newentry.length() != entry.getSize())
 						{
 							FileOutputStream fos;
 							fos = new FileOutputStream(start_path+"/"+entry.getName());	

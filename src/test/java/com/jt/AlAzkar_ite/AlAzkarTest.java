@@ -90,9 +90,12 @@ public class AlAzkarTest {
 		tone[tone.length - 1] ^= 1;
 		Files.write(data("mp3/1.mp3").toPath(), tone);
 		assertTrue(data("mp3/2.mp3").delete());
+		long whole = data("mp3/3.mp3").length();
+		Files.write(data("mp3/3.mp3").toPath(), new byte[10]); // left short by an interrupted run
 		assertNotNull(Launch.launch());
 		assertEquals(tone[tone.length - 1], Files.readAllBytes(data("mp3/1.mp3").toPath())[tone.length - 1]);
 		assertTrue(data("mp3/2.mp3").exists());
+		assertEquals(whole, data("mp3/3.mp3").length());
 	}
 
 	@Test
