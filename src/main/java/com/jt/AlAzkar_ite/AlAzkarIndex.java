@@ -92,6 +92,7 @@ public class AlAzkarIndex extends Activity {
 				}
 
 			} while (temp != null);
+			buffreader.close();
 			TextView itv = (TextView) findViewById(R.id.txtintro);
 			itv.setClickable(true);
 
@@ -151,6 +152,7 @@ public class AlAzkarIndex extends Activity {
 				}
 
 			} while (temp != null);
+			buffreader.close();
 
 			// An empty line marks that the next line is a heading.
 			for (i = 0; i < mAllLines.size(); i++) {

@@ -47,6 +47,7 @@ public class MPlayer {
 			mediaPlayer.reset();
 			ins = new FileInputStream(fil);
 			mediaPlayer.setDataSource(ins.getFD());
+			ins.close();
 			mediaPlayer.prepare();
 			mediaPlayer.start();
 		} catch (Exception e) {
