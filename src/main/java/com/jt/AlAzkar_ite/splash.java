@@ -198,10 +198,8 @@ public class splash extends Activity implements  Handler.Callback
 						continue;
 					} 
 					else {
-						File newentry = new File(start_path+"/"+entry.getName());
-						// Existing files that failed the size check above, e.g. left short by an
-						// interrupted run, are written again.
-						if(!newentry.exists() || newentry.length() != entry.getSize())
+						// The size check above already chose this entry: a missing file, or one whose
+						// size differs (e.g. left short by an interrupted run), is written afresh.
 						{
 							FileOutputStream fos;
 							fos = new FileOutputStream(start_path+"/"+entry.getName());	
