@@ -24,7 +24,6 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +78,7 @@ public class AlAzkarIndex extends Activity {
 		try {
 			FileInputStream file = new FileInputStream(fl.getAbsolutePath());
 
-			InputStream inStream = file;
-			InputStreamReader reader = new InputStreamReader(inStream,
+			InputStreamReader reader = new InputStreamReader(file,
 					"UTF-16");
 			BufferedReader buffreader = new BufferedReader(reader);
 			String temp;
@@ -137,8 +135,7 @@ public class AlAzkarIndex extends Activity {
 		try {
 			FileInputStream file = new FileInputStream(fl.getAbsolutePath());
 
-			InputStream inStream = file;
-			InputStreamReader reader = new InputStreamReader(inStream,
+			InputStreamReader reader = new InputStreamReader(file,
 					"UTF-16");
 			BufferedReader buffreader = new BufferedReader(reader);
 			String temp;
@@ -242,9 +239,7 @@ public class AlAzkarIndex extends Activity {
 				tv.setTextSize(appSettings.appFontSize);
 				tv.setMaxWidth(getWindow().getWindowManager()
 						.getDefaultDisplay().getWidth() - 120);
-				String data = txt;
-				data = UrduUtilities.reshape(data).replace("\n", "");
-				tv.setText(data);
+				tv.setText(UrduUtilities.reshape(txt).replace("\n", ""));
 
 				ImageView btnPlay = (ImageView) RowItem
 						.findViewById(R.id.icon_image);
