@@ -2,7 +2,6 @@ package com.jt.AlAzkar_ite;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -97,7 +96,6 @@ public class splash extends Activity implements  Handler.Callback
 	
 	
 	public void Extractdata() {
-		String tempdir = this.DataPath;
 		try {
 			
 			//show 0% at start
@@ -124,19 +122,15 @@ public class splash extends Activity implements  Handler.Callback
 			
 			
 			
-			//set the path for data files
-			 String start_path=tempdir;
-			 
 			 //Check if path exists. otherwise make it
-			 File dir = new File(tempdir);
+			 File dir = new File(DataPath);
 		     if (dir.exists() == false) {
 		            // mkdir creates only the last directory, so the app's data directory must
 		            // already exist.
 		            dir.mkdir();
 		     }
 			//get data file from resource as input stream
-			Resources t = getResources();
-			InputStream fis = t.openRawResource(R.raw.azkar);
+			InputStream fis = getResources().openRawResource(R.raw.azkar);
 			
 			
 			//make buffers for streams in the chunks of 256 bytes
@@ -160,7 +154,7 @@ public class splash extends Activity implements  Handler.Callback
 			while ((entry = zis.getNextEntry()) != null) {
 				
 				//get the filename from zip package and also set the path for each individual files
-				File file  = new File(start_path+"/"+entry.getName());
+				File file  = new File(DataPath+"/"+entry.getName());
 
 				//in order to find out if file is already extracted , check if file name and size is ok		
 				if(file.exists()&&((entry.getSize()) == file.length()))
@@ -200,43 +194,34 @@ public class splash extends Activity implements  Handler.Callback
 					else {
 						// The size check above already chose this entry: a missing file, or one whose
 						// size differs (e.g. left short by an interrupted run), is written afresh.
-						{
-							FileOutputStream fos;
-							fos = new FileOutputStream(start_path+"/"+entry.getName());	
-							BufferedOutputStream dest = new BufferedOutputStream(fos, 256);
-							int count;
-							//while there is data left in memory keep writing bytes to file
-							while ((count = zis.read(data, 0, 256)) != -1) {
-								dest.write(data, 0, count);								
-							}
-							//flush the data and also update progressbar variable
-							
-							dest.flush();
-							//close the file and also update progress workings
-							dest.close();
-							
-							//update for progress bar calculations
-							long entrySize = entry.getCompressedSize();
-							bytesLeft = bytesLeft - entrySize;
-							
-							//make simple progress bar calculation percentage = totaldata - data left / total data 
-							BytesExtracted = TotalZipSize - bytesLeft;
-							if(BytesExtracted<0)BytesExtracted=1;
-							//find out percentage
-							long progress = (BytesExtracted * 100)/TotalZipSize;
-							
-							//update handler instance to show progressbar in percentage
-							msg = new Message();
-							msg.obj = "UPDATEPROGRESS";
-							msg.arg1 = (int)progress;
-							handler.sendMessage(msg);
-						
-							if (progress>=98)
-							{
-								int cnt=1;
-								cnt++;
-							}
+						FileOutputStream fos = new FileOutputStream(DataPath+"/"+entry.getName());	
+						BufferedOutputStream dest = new BufferedOutputStream(fos, 256);
+						int count;
+						//while there is data left in memory keep writing bytes to file
+						while ((count = zis.read(data, 0, 256)) != -1) {
+							dest.write(data, 0, count);								
 						}
+						//flush the data and also update progressbar variable
+						
+						dest.flush();
+						//close the file and also update progress workings
+						dest.close();
+						
+						//update for progress bar calculations
+						long entrySize = entry.getCompressedSize();
+						bytesLeft = bytesLeft - entrySize;
+						
+						//make simple progress bar calculation percentage = totaldata - data left / total data 
+						BytesExtracted = TotalZipSize - bytesLeft;
+						if(BytesExtracted<0)BytesExtracted=1;
+						//find out percentage
+						long progress = (BytesExtracted * 100)/TotalZipSize;
+						
+						//update handler instance to show progressbar in percentage
+						msg = new Message();
+						msg.obj = "UPDATEPROGRESS";
+						msg.arg1 = (int)progress;
+						handler.sendMessage(msg);
 					}
 				}
 			}
