@@ -12,9 +12,8 @@ public class About extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about);
 		String curline="";
-		String mfontfaceName = appSettings.appFontFace;
 		Typeface mfontface = Typeface.createFromAsset(getAssets(), "Font/"
-				+ mfontfaceName + ".ttf");
+				+ appSettings.appFontFace + ".ttf");
 		
 		for (int i=0;i<AlAzkarIndex.mintro.size();i++)
 			curline +=AlAzkarIndex.mintro.get(i) +"\n";

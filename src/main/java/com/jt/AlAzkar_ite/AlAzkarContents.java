@@ -40,9 +40,8 @@ public class AlAzkarContents extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.azkarcontent);
 		try {
-			String mfontfaceName = appSettings.appFontFace;
 			 mfontface = Typeface.createFromAsset(getAssets(), "Font/"
-					+ mfontfaceName + ".ttf");
+					+ appSettings.appFontFace + ".ttf");
 			
 			ImageView imgNextSurah = (ImageView) findViewById(R.id.headerleft);
 			imgNextSurah.setOnClickListener(surahNextClickLstner);

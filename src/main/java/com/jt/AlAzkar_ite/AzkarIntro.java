@@ -17,9 +17,8 @@ public class AzkarIntro extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.azkarintro);
 		String curline="";
-		String mfontfaceName = appSettings.appFontFace;
 		Typeface mfontface = Typeface.createFromAsset(getAssets(), "Font/"
-				+ mfontfaceName + ".ttf");
+				+ appSettings.appFontFace + ".ttf");
 		
 		TextView txtintroheading=(TextView)findViewById(R.id.txtintroheading);
 		txtintroheading.setTextColor(Color.BLACK);
