@@ -84,7 +84,7 @@ public class MPlayer {
 		};
 
 		public interface OnCompletePlayBack {
-			void onCompletion(MPlayer mAssetfaadplayer);
+			void onCompletion(MPlayer player);
 		}
 	    public OnCompletePlayBack myOnCompletePlayBack;
 

@@ -281,10 +281,6 @@ public class Settings extends Activity {
 				public void onClick(View v) {
 					finish();
 				}
-
-				private float EditText() {
-					return 0;
-				}
 			});
         }
         catch(Exception ex){
